@@ -1,6 +1,7 @@
 package com.braririo.app.commons
 
 import android.content.Context
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 import dagger.Module
@@ -50,13 +51,13 @@ object CommonModule {
     }
 
     /**
-     * The version code and name are hard-coded here and repeated in the user-agent string in
-     * ApiManagerImpl, so a release bump must change all of them together.
+     * The version name is hard-coded here and, with the version code, repeated in the user-agent
+     * string in ApiManagerImpl, so a release bump must change them together with BuildConfig.
      */
     @Provides
     @Named("versionCode")
     fun providesVersionCode(): Int {
-        return 1407
+        return BuildConfig.VERSION_CODE
     }
 
     @Provides
